@@ -1,0 +1,10 @@
+package com.app.model.response;
+
+public class SetDisturbStateResponse {
+
+	private int isSucceed;
+
+	public int getIsSucceed() {
+		return isSucceed;
+	}
+}

@@ -1,0 +1,7 @@
+package com.app.push.event;
+
+/**
+ * Posted when the push service has registered this device.
+ */
+public class EventPushInitOk {
+}

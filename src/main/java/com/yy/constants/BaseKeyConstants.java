@@ -1,0 +1,4 @@
+package com.yy.constants;
+
+public class BaseKeyConstants {
+}
