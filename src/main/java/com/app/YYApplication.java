@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.android.volley.toolbox.Volley;
 import com.app.constants.ConfigConstants;
 import com.app.model.User;
 import com.app.model.UserBase;
@@ -121,7 +120,7 @@ public class YYApplication extends Application {
 
 	public ImageLoader getImageLoader() {
 		if (imageLoader == null) {
-			imageLoader = new ImageLoader(Volley.newRequestQueue(this));
+			imageLoader = new ImageLoader();
 		}
 		return imageLoader;
 	}

@@ -8,16 +8,31 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.LruCache;
 
+import com.android.volley.Header;
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
 
 /**
- * Volley's image loader with a memory cache, and corners rounded as the caller asks.
+ * Volley's image loader with a memory cache, and corners rounded as the caller asks. Pictures are
+ * fetched with HttpURLConnection: Volley's own stacks need the Apache HTTP classes.
  */
 public class ImageLoader extends com.android.volley.toolbox.ImageLoader {
 
-	public ImageLoader(RequestQueue queue) {
-		super(queue, new ImageCache() {
+	public ImageLoader() {
+		super(newRequestQueue(), new ImageCache() {
 			private final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(40);
 
 			@Override
@@ -30,6 +45,35 @@ public class ImageLoader extends com.android.volley.toolbox.ImageLoader {
 				cache.put(url, bitmap);
 			}
 		});
+	}
+
+	private static RequestQueue newRequestQueue() {
+		RequestQueue queue = new RequestQueue(new NoCache(), new Network() {
+
+			@Override
+			public NetworkResponse performRequest(Request<?> request) throws VolleyError {
+				try {
+					HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+					if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+						throw new ServerError();
+					}
+					InputStream in = connection.getInputStream();
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					byte[] buffer = new byte[8192];
+					int n;
+					while ((n = in.read(buffer)) > 0) {
+						out.write(buffer, 0, n);
+					}
+					in.close();
+					return new NetworkResponse(HttpURLConnection.HTTP_OK, out.toByteArray(), false, 0,
+							Collections.<Header>emptyList());
+				} catch (IOException e) {
+					throw new NoConnectionError(e);
+				}
+			}
+		});
+		queue.start();
+		return queue;
 	}
 
 	/**

@@ -1,11 +1,13 @@
 package com.yy.util.image;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.android.volley.toolbox.ImageLoader.ImageListener;
+import com.app.YYApplication;
 
 public class VolleyUtil {
 
@@ -22,6 +24,18 @@ public class VolleyUtil {
 	 */
 	public static ImageListener getImageListener(final ImageView view, final Bitmap defaultImage, final Bitmap errorImage) {
 		return getImageListener(view, defaultImage, errorImage, true);
+	}
+
+	/**
+	 * Shows a picture in view: a local file at once, a URL through the app's loader.
+	 */
+	public static void showImage(ImageView view, String url) {
+		view.setTag(url);
+		if (url != null && url.startsWith("/")) {
+			view.setImageBitmap(BitmapFactory.decodeFile(url));
+		} else {
+			YYApplication.getInstance().getImageLoader().get(url, getImageListener(view, true), 0, 0, 10.0F);
+		}
 	}
 
 	private static ImageListener getImageListener(final ImageView view, final Bitmap defaultImage,
