@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.app.api.RequestApiData;
 import com.app.constants.ConfigConstants;
 import com.app.model.response.GetConfigInfoResponse;
+import com.app.model.response.MyInfoResponse;
 import com.yy.util.net.NewHttpResponeCallBack;
 
 import org.junit.After;
@@ -55,6 +56,17 @@ public abstract class BackendTestCase {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/** Loads the server's user as the current user, as the start does. */
+	protected void loadUser() {
+		RequestApiData.getInstance().myInfo(MyInfoResponse.class, new NewHttpResponeCallBack.SimpleImpl() {
+			@Override
+			public void onSuccess(String apiName, Object object) {
+				YYApplication.getInstance().setCurrentUser(((MyInfoResponse) object).getUser());
+			}
+		});
+		waitFor(() -> YYApplication.getInstance().getCurrentUser() != null);
 	}
 
 	/** Loads the server config into the app, as the start does. */
