@@ -110,6 +110,19 @@ public class InterceptWomanInfoActivityTest extends BackendTestCase {
 	}
 
 	@Test
+	public void theOtherVariantUploadsTheIntroductionAsMonologue() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.app")
+				.applicationInfo.metaData.putString("ver_type", "yuehuiba");
+		server.state().getAsJsonObject("config").addProperty("isFormalStrategy", 1);
+		InterceptWomanInfoActivity activity = open(true).get();
+		((EditText) activity.findViewById(R.id.introduce_myself_content)).setText("喜欢旅行和美食");
+		activity.findViewById(R.id.interceptwomaninfo_step1_fragment_button).performClick();
+		waitFor(() -> shown(activity) instanceof TranscribeVoiceFragment);
+		assertEquals("喜欢旅行和美食", user().get("monologue").getAsString());
+		assertEquals(0, server.state().getAsJsonArray("leaveMsgs").size());
+	}
+
+	@Test
 	public void beforeLogInTheLastStepGreetsTheRecommended() {
 		user().add("listDisposition", new JsonArray());
 		InterceptWomanInfoActivity activity = open(false).get();
@@ -159,5 +172,19 @@ public class InterceptWomanInfoActivityTest extends BackendTestCase {
 		controller = open(true);
 		controller.destroy();
 		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	}
+
+	@Test
+	public void registerVoiceSkipsTheGreetingForTheVoiceScreen() {
+		user().add("listHobby", new JsonArray());
+		server.state().getAsJsonObject("config").getAsJsonObject("replyCfg").addProperty("registerVoice", 1);
+		ActivityController<InterceptWomanInfoActivity> controller = open(false);
+		pick(controller.get(), "音乐");
+		assertTrue(controller.get().isFinishing());
+		controller.destroy();
+		Intent voice = shadowOf(controller.get()).getNextStartedActivity();
+		assertEquals(TranscribeVoiceActivity.class.getName(), voice.getComponent().getClassName());
+		assertEquals("registFirst", voice.getStringExtra("from"));
+		waitFor(() -> user().getAsJsonArray("listHobby").size() == 1);
 	}
 }

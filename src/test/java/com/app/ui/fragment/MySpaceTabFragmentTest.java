@@ -105,7 +105,7 @@ public class MySpaceTabFragmentTest extends BackendTestCase {
 		assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
 		ViewGroup visitors = (ViewGroup) activity.findViewById(R.id.dynamic_view);
 		assertEquals(6, visitors.getChildCount());
-		assertEquals("12-01", ((TextView) visitors.getChildAt(0).findViewById(R.id.title)).getText().toString());
+		assertEquals("2025-12-01", ((TextView) visitors.getChildAt(0).findViewById(R.id.title)).getText().toString());
 		assertEquals("", ((TextView) visitors.getChildAt(5).findViewById(R.id.title)).getText().toString());
 		assertEquals("2人", text(activity, R.id.attent_count));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.divid).getVisibility());
@@ -181,7 +181,7 @@ public class MySpaceTabFragmentTest extends BackendTestCase {
 		HomeActivity activity = start();
 		ViewGroup visitors = (ViewGroup) activity.findViewById(R.id.dynamic_view);
 		assertEquals(6, visitors.getChildCount());
-		assertEquals("12-06", ((TextView) visitors.getChildAt(5).findViewById(R.id.title)).getText().toString());
+		assertEquals("2025-12-06", ((TextView) visitors.getChildAt(5).findViewById(R.id.title)).getText().toString());
 		assertEquals(2, ((ViewGroup) activity.findViewById(R.id.character_dynamic_view)).getChildCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.member_space_user_head_shadow).getVisibility());
 		assertEquals(server.getUrl() + "/file/advert.png", activity.findViewById(R.id.member_space_user_image).getTag());
