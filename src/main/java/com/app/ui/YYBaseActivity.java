@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.app.R;
-
+import com.app.constants.KeyConstants;
 import com.app.ui.activity.WebViewActivity;
 import com.yy.ui.fragment.ActionBarFragment;
 import com.yy.widget.InsertPictureDialog;
@@ -63,7 +63,7 @@ public class YYBaseActivity extends FragmentActivity {
 	public void showWebViewActivity(String url, String title) {
 		Intent intent = new Intent(this, WebViewActivity.class);
 		intent.putExtra("url", url);
-		intent.putExtra("title", title);
+		intent.putExtra(KeyConstants.KEY_TITLE, title);
 		startActivity(intent);
 	}
 

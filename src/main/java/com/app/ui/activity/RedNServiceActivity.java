@@ -3,6 +3,7 @@ package com.app.ui.activity;
 import android.os.Bundle;
 
 import com.app.YYApplication;
+import com.app.constants.KeyConstants;
 import com.app.model.response.GetConfigInfoResponse;
 
 /**
@@ -16,7 +17,7 @@ public class RedNServiceActivity extends WebViewActivity {
 		if (configInfo != null && configInfo.getPayUrlCfg() != null) {
 			getIntent().putExtra("url", configInfo.getPayUrlCfg().getBuyServiceUrl());
 		}
-		getIntent().putExtra("title", "红娘服务");
+		getIntent().putExtra(KeyConstants.KEY_TITLE, "红娘服务");
 		super.onCreate(savedInstanceState);
 	}
 }

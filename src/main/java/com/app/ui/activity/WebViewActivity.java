@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.app.R;
+import com.app.constants.KeyConstants;
 import com.app.ui.YYBaseActivity;
 
 /**
@@ -15,7 +16,7 @@ public class WebViewActivity extends YYBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view);
-		initActionBar(getIntent().getStringExtra("title"));
+		initActionBar(getIntent().getStringExtra(KeyConstants.KEY_TITLE));
 		((WebView) findViewById(R.id.web_view)).loadUrl(getIntent().getStringExtra("url"));
 	}
 }
