@@ -2,7 +2,6 @@ package com.app.ui.activity;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.app.R;
 import com.app.constants.KeyConstants;

@@ -18,7 +18,6 @@ import com.app.R;
 import com.app.YYApplication;
 import com.app.event.AttentionEvent;
 import com.app.event.ChangeInfoEvent;
-import com.app.model.Image;
 import com.app.model.User;
 import com.app.model.UserBase;
 import com.app.ui.activity.AttentionMeActivity;
