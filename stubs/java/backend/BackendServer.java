@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which cannot be had: a small HTTP server on loopback that keeps
  * its state in memory, seeded from seed.json beside this file, and answers the paths that
  * RequestApiData calls. Start it with start(0) (a free port) and point ConfigConstants.URL_HOST at
- * getUrl(), or run main for a hand run.
+ * getUrl().
  */
 package backend;
 
@@ -47,11 +47,6 @@ public class BackendServer {
 
 	public static BackendServer start(int port) throws IOException {
 		return new BackendServer(port);
-	}
-
-	public static void main(String[] args) throws IOException {
-		BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-		System.out.println("stand-in server at " + server.getUrl());
 	}
 
 	public String getUrl() {
