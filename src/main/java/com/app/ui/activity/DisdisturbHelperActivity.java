@@ -292,15 +292,19 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 				}
 			}
 		} else if ("/setting/setQA".equals(apiName)) {
+			if (((SetQAResponse) object).getIsSucceed() != 1) {
+				Tools.showToast("保存失败");
+				return;
+			}
 			String answer = qAContentSelectTextView.getText().toString();
 			String question = qATypeSelectTextView.getText().toString();
 			QACfg qaCfg = YYApplication.getInstance().getConfigInfo().getQaCfg();
-			if (qaCfg != null) {
-				qaCfg.setAnswer(answer);
-				qaCfg.setQuestion(question);
+			if (qaCfg == null) {
+				qaCfg = new QACfg();
 			}
-			// The QA config changes are written back to the cached config. If no QA config exists,
-			// null is written back, and no new config is created.
+			qaCfg.setAnswer(answer);
+			qaCfg.setQuestion(question);
+			// The QA config changes are written back to the cached config. The first save creates it.
 			YYApplication.getInstance().getConfigInfo().setQaCfg(qaCfg);
 
 			// Saving the QA chains into filtering unread mail of type 1. The record dialog is only
@@ -341,6 +345,15 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 										if (object instanceof SetDisturbStateResponse) {
 											SetDisturbStateResponse response = (SetDisturbStateResponse) object;
 											if (response.getIsSucceed() == 1) {
+												GetConfigInfoResponse configInfoResponse = YYApplication.getInstance().getConfigInfo();
+												if (configInfoResponse != null) {
+													DisturbCfg disturbCfg = configInfoResponse.getDisturbCfg();
+													if (disturbCfg != null) {
+														// The cached config follows the server once it has saved the state.
+														disturbCfg.setHelloLetter(1);
+														configInfoResponse.setDisturbCfg(disturbCfg);
+													}
+												}
 												Tools.showToast("保存成功");
 												finish();
 											}
@@ -359,21 +372,9 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 
 									@Override
 									public void onFailure(String apiName, Throwable t, int errorNo, String strMsg) {
-
+										Tools.showToast(strMsg);
 									}
 								});
-
-						GetConfigInfoResponse configInfoResponse = YYApplication.getInstance().getConfigInfo();
-						if (configInfoResponse != null) {
-							DisturbCfg disturbCfg = configInfoResponse.getDisturbCfg();
-							if (disturbCfg != null) {
-								// The cached config is set to helloLetter 1 at once, without
-								// waiting for the server response. On the next visit this screen
-								// treats the filter as on even if the request failed.
-								disturbCfg.setHelloLetter(1);
-								configInfoResponse.setDisturbCfg(disturbCfg);
-							}
-						}
 					}
 
 					@Override

@@ -413,7 +413,9 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 	protected void onDestroy() {
 		// Navigation happens on destroy, so it runs however the screen closes, whether by the last
 		// step, the back key or the greeting step skip.
-		if (mIsLogin) {
+		if (!isFinishing()) {
+			// Destroyed for recreation, such as a rotation: the new instance goes on with the steps.
+		} else if (mIsLogin) {
 			YYApplication application = YYApplication.getInstance_2();
 			if (application != null) {
 				User user = application.getCurrentUser();

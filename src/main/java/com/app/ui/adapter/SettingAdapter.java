@@ -25,8 +25,8 @@ public class SettingAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// A null array reports -1 rather than 0.
-		return settingItems == null ? -1 : settingItems.length;
+		// A null array shows an empty list.
+		return settingItems == null ? 0 : settingItems.length;
 	}
 
 	@Override
@@ -79,14 +79,14 @@ public class SettingAdapter extends BaseAdapter {
 			// the last, middle shape for the rest. A one-item list takes the top branch.
 			if(position == 0){
 				view.setBackgroundResource(R.drawable.search_view_top);
-				// The divider is set only on the first and last rows, so a recycled middle row
-				// keeps whatever visibility it last had.
+				// Every row but the last shows the divider, as a recycled row may have hidden it.
 				holder.settingItemDivider.setVisibility(View.VISIBLE);
 			}else if(position == settingItems.length -1){
 				view.setBackgroundResource(R.drawable.search_view_buttom);
 				holder.settingItemDivider.setVisibility(View.INVISIBLE);
 			}else{
 				view.setBackgroundResource(R.drawable.search_view_certen);
+				holder.settingItemDivider.setVisibility(View.VISIBLE);
 			}
 			// Codes 2 and anything above 9 fall to default and leave the icon, name and arrow of a
 			// recycled row unchanged.
@@ -139,14 +139,14 @@ public class SettingAdapter extends BaseAdapter {
 				holder.settingItemArrows
 				.setBackgroundResource(R.drawable.right_nor);
 				break;
-			// The arrow text and background are not set here, so a recycled row keeps the previous
-			// row's values.
 			case 6:
 				holder.settingItemIcon
 						.setBackgroundResource(R.drawable.set_icons_05_);
 				holder.settingItemName.setText(context.getResources().getString(
 						R.string.setting_reply));
-				
+				holder.settingItemArrows.setText("");
+				holder.settingItemArrows
+				.setBackgroundResource(R.drawable.right_nor);
 				break;
 			case 7:
 				holder.settingItemIcon

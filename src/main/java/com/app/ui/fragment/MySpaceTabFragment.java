@@ -131,31 +131,45 @@ public class MySpaceTabFragment extends MyFragment implements
         // the Activity is known.
         pool = YYDataPool.getInstance(mContext);
         // Registers for the onEventMainThread handlers below. Events can arrive before initView,
-        // so the handlers rely on views that onVisible has set up.
+        // so the handlers skip the views until onVisible has set them up.
         EventBusHelper.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusHelper.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
      * Another screen changed the profile. Reload the cached current user and redraw without a
-     * network call.
+     * network call. Before the first onVisible the views are not bound yet, and onVisible draws
+     * the cached user then.
      */
     public void onEventMainThread(ChangeInfoEvent item) {
         if (item != null && item.getIsChange()) {
             YYApplication application = YYApplication.getInstance_2();
             user = application.getCurrentUser();
-            setData();
+            if (attentTitle != null) {
+                setData();
+            }
         }
     }
 
     /**
      * Updates the follow count locally at once so the label reacts without waiting, then refetches
-     * myInfo for the server value. user must already be set, or the unboxing of getFollowNum
-     * fails.
+     * myInfo for the server value. Before the first onVisible nothing is bound and onVisible
+     * fetches myInfo itself; without a user only the refetch runs.
      */
     public void onEventMainThread(AttentionEvent event) {
+        if (attentTitle == null) {
+            return;
+        }
         int isFollow = event.getIsFollow();
         // 0 means unfollowed. Any other value counts as a new follow.
-        if (isFollow == 0) {// 取消关注
+        if (user == null) {
+            // The last reply had no user, so there is no count to change.
+        } else if (isFollow == 0) {// 取消关注
             Long followNum = user.getFollowNum();
             followNum--;
             user.setFollowNum(followNum);
@@ -453,8 +467,8 @@ public class MySpaceTabFragment extends MyFragment implements
                 }
 
                 userInfoPerfect.setVisibility(View.VISIBLE);
-                // getInfoLevel is also shown as a completion percentage, so level 5 reads "5%".
-                userInfoProgress.setText(user.getInfoLevel() + "%");// 个人信息完成程度
+                // Level 5 is a full profile, so each level is 20% of the completion.
+                userInfoProgress.setText(user.getInfoLevel() * 20 + "%");// 个人信息完成程度
 
                 // 头像信息填充
                 setHead();
@@ -491,6 +505,8 @@ public class MySpaceTabFragment extends MyFragment implements
                             addRandomView(i);
                         }
                     }
+                } else {
+                    characterHobbiesView.removeAllViews();
                 }
 
                 // 填充图片

@@ -61,6 +61,7 @@ public class DisdisturbHelperActivityTest extends BackendTestCase {
 
 	@Test
 	public void questionAnswerOkFiltersAndRecordsTheChoice() {
+		server.state().getAsJsonObject("config").remove("qaCfg");
 		loadConfig();
 		keepBox("20001", 1);
 		keepBox("20002", 1);
@@ -89,6 +90,7 @@ public class DisdisturbHelperActivityTest extends BackendTestCase {
 		assertEquals(0, YouYuanDb.getInstance().countMsgBox(1, true));
 		JsonObject config = server.state().getAsJsonObject("config");
 		assertEquals("运动", config.getAsJsonObject("qaCfg").get("answer").getAsString());
+		assertEquals("运动", YYApplication.getInstance().getConfigInfo().getQaCfg().getAnswer());
 		for (JsonElement box : server.state().getAsJsonArray("msgBoxes")) {
 			assertEquals(0, box.getAsJsonObject().get("unread").getAsInt());
 		}

@@ -158,6 +158,8 @@ public class InterceptWomanInfoActivityTest extends BackendTestCase {
 		user().addProperty("gender", 1);
 		user().addProperty("income", 0);
 		ActivityController<InterceptWomanInfoActivity> controller = open(true);
+		controller.recreate();
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 		controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(controller.get().isFinishing());
 		controller.destroy();
@@ -165,11 +167,13 @@ public class InterceptWomanInfoActivityTest extends BackendTestCase {
 
 		server.state().getAsJsonObject("config").add("listRecommendMember", new JsonArray());
 		controller = open(true);
+		controller.get().finish();
 		controller.destroy();
 		assertEquals(RedNServiceActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
 
 		server.state().getAsJsonObject("config").addProperty("isShowService", 0);
 		controller = open(true);
+		controller.get().finish();
 		controller.destroy();
 		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}

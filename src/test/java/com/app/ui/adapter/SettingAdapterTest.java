@@ -47,5 +47,10 @@ public class SettingAdapterTest {
 		assertEquals(R.drawable.search_view_certen, background(middle));
 		assertEquals(R.drawable.search_view_buttom, background(last));
 		assertEquals(View.INVISIBLE, last.findViewById(R.id.setting_item_divider).getVisibility());
+
+		View reply = new SettingAdapter(context, new byte[] { 0, 6, 9 }).getView(1, middle, parent);
+		assertEquals("自动回复", text(reply, R.id.setting_item_name));
+		assertEquals("", text(reply, R.id.setting_item_arrows));
+		assertEquals(R.drawable.right_nor, background(reply.findViewById(R.id.setting_item_arrows)));
 	}
 }

@@ -2,12 +2,14 @@ package com.app.ui.fragment;
 
 import static com.app.ui.activity.HomeActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +37,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import de.greenrobot.event.SubscriberExceptionEvent;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +50,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 public class MySpaceTabFragmentTest extends BackendTestCase {
+
+	public static class FailureListener {
+		int failures;
+
+		public void onEvent(SubscriberExceptionEvent event) {
+			failures++;
+		}
+	}
 
 	private JsonObject user() {
 		return server.state().getAsJsonObject("user");
@@ -99,7 +112,7 @@ public class MySpaceTabFragmentTest extends BackendTestCase {
 		assertEquals("继续续费", text(activity, R.id.member_space_user_vip));
 		assertEquals("立即升级", text(activity, R.id.member_space_user_level));
 		assertEquals("立即订购", text(activity, R.id.member_space_user_buy_tv));
-		assertEquals("3%", text(activity, R.id.user_info_progress));
+		assertEquals("60%", text(activity, R.id.user_info_progress));
 		assertEquals(4, ((ViewGroup) activity.findViewById(R.id.character_dynamic_view)).getChildCount());
 		assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
 		ViewGroup visitors = (ViewGroup) activity.findViewById(R.id.dynamic_view);
@@ -196,7 +209,23 @@ public class MySpaceTabFragmentTest extends BackendTestCase {
 		YYApplication.getInstance().setCurrentUser(new Gson().fromJson("{\"nickName\": \"新名字\"}", User.class));
 		EventBusHelper.getDefault().post(new ChangeInfoEvent(true));
 		assertEquals("新名字", text(activity, R.id.member_space_user_name));
+		assertEquals(0, ((ViewGroup) activity.findViewById(R.id.character_dynamic_view)).getChildCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.dynamic_view_empty).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.scrollViewVist).getVisibility());
+	}
+
+	@Test
+	public void eventsBeforeTheFirstShowAndAfterCloseLeaveTheTabAlone() {
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create();
+		waitFor(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.home_tab_content) != null);
+		Fragment tab = controller.get().getSupportFragmentManager().findFragmentById(R.id.home_tab_content);
+		FailureListener listener = new FailureListener();
+		EventBusHelper.getDefault().register(listener);
+		EventBusHelper.getDefault().post(new ChangeInfoEvent(true));
+		EventBusHelper.getDefault().post(new AttentionEvent(1));
+		EventBusHelper.getDefault().unregister(listener);
+		assertEquals(0, listener.failures);
+		controller.destroy();
+		assertFalse(EventBusHelper.getDefault().isRegistered(tab));
 	}
 }
