@@ -71,10 +71,6 @@ public class YYApplication extends Application {
 		return instance;
 	}
 
-	public static YYApplication getInstance_2() {
-		return instance;
-	}
-
 	/**
 	 * Whether an activity of this app is in front.
 	 */

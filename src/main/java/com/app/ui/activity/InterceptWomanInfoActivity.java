@@ -112,7 +112,7 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 
 		mStepView = (View) findViewById(R.id.interceptwomaninfo_steps_view);
 		// 从应用类中获取存储的信息
-		YYApplication backApp = YYApplication.getInstance_2();
+		YYApplication backApp = YYApplication.getInstance();
 		// 初始化view显示
 		initInterceptWomanInfoSteps(backApp.getCurrentUser());
 	}
@@ -416,7 +416,7 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 		if (!isFinishing()) {
 			// Destroyed for recreation, such as a rotation: the new instance goes on with the steps.
 		} else if (mIsLogin) {
-			YYApplication application = YYApplication.getInstance_2();
+			YYApplication application = YYApplication.getInstance();
 			if (application != null) {
 				User user = application.getCurrentUser();
 				// Only users whose gender value is 1 are routed onward. The PK screen takes
@@ -667,16 +667,16 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 	public void setLikeType(int type) {
 		// This assumes a current user exists and throws otherwise. The updated CareAbout is
 		// written back to the user, but it is not uploaded here.
-		CareAbout careAbout = YYApplication.getInstance_2().getCurrentUser().getCareAbout();
+		CareAbout careAbout = YYApplication.getInstance().getCurrentUser().getCareAbout();
 		if (careAbout == null)
 			careAbout = new CareAbout();
 		careAbout.setType(type);
-		YYApplication.getInstance_2().getCurrentUser().setCareAbout(careAbout);
+		YYApplication.getInstance().getCurrentUser().setCareAbout(careAbout);
 	}
 
 	@Override
 	public void setOption(int option) {
-		CareAbout careAbout = YYApplication.getInstance_2().getCurrentUser().getCareAbout();
+		CareAbout careAbout = YYApplication.getInstance().getCurrentUser().getCareAbout();
 		if (careAbout == null)
 			careAbout = new CareAbout();
 		careAbout.setOptions(option);

@@ -67,7 +67,7 @@ public class IntroduceMyselfFragment extends MyFragment implements
 
 		final EditText contentView = (EditText) getView().findViewById(
 				R.id.introduce_myself_content);
-		final YYApplication application = YYApplication.getInstance_2();
+		final YYApplication application = YYApplication.getInstance();
 		final String content = application.getLeaveTemplate();
 		// The template text is shown as the hint; an empty input submits that hint instead.
 		contentView.setHint(content);

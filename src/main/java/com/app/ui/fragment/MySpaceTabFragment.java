@@ -148,7 +148,7 @@ public class MySpaceTabFragment extends MyFragment implements
      */
     public void onEventMainThread(ChangeInfoEvent item) {
         if (item != null && item.getIsChange()) {
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             user = application.getCurrentUser();
             if (attentTitle != null) {
                 setData();
@@ -248,7 +248,7 @@ public class MySpaceTabFragment extends MyFragment implements
         this.isInit = isInit;
         if (isInit) {
             initView(inflater, view);
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             user = application.getCurrentUser();
             setData();
         }
@@ -288,7 +288,7 @@ public class MySpaceTabFragment extends MyFragment implements
     private void initView(LayoutInflater inflater, View view) {
         initActionBarView();
 
-        YYApplication application = YYApplication.getInstance_2();
+        YYApplication application = YYApplication.getInstance();
         user = application.getCurrentUser();
 
         // 初始化 访问View
@@ -601,7 +601,7 @@ public class MySpaceTabFragment extends MyFragment implements
             // shown, so the user still sees their own new photo.
             if (url != null && url.contains("headcheck.jpg")) {
                 //如果有审核标志，取缓存头像
-                url = YYPreferences.getInstance_2().getHeadUrl();
+                url = YYPreferences.getInstance().getHeadUrl();
             }
 
             int width = userIconView.getLayoutParams().width;
@@ -610,7 +610,7 @@ public class MySpaceTabFragment extends MyFragment implements
             // The tag records the requested URL, so the loader's listener can match the result to
             // this view.
             userIconView.setTag(url);
-            YYApplication.getInstance_2().getImageLoader().get(url, VolleyUtil.getImageListener(userIconView, defaultBitmap, defaultBitmap), width, height, true);
+            YYApplication.getInstance().getImageLoader().get(url, VolleyUtil.getImageListener(userIconView, defaultBitmap, defaultBitmap), width, height, true);
         } else {
             userIconView.setImageBitmap(defaultBitmap);
         }
@@ -658,11 +658,11 @@ public class MySpaceTabFragment extends MyFragment implements
                             if (isUploadHead) {
                                 user.setImage(image);
                                 setHead();
-                                YYPreferences.getInstance_2().setHeadUrl(image.getThumbnailUrl());
+                                YYPreferences.getInstance().setHeadUrl(image.getThumbnailUrl());
                                 Tools.showToast("上传头像成功");
 
                                 //存到当前User中
-                                YYApplication application = YYApplication.getInstance_2();
+                                YYApplication application = YYApplication.getInstance();
                                 User user = application.getCurrentUser();
                                 if (user != null) {
                                     user.setImage(image);
@@ -675,7 +675,7 @@ public class MySpaceTabFragment extends MyFragment implements
                                 // reply config asks for it, the user's gender is 1 and no voice
                                 // URL is set yet.
                                 if (mReplyCfg != null && mReplyCfg.getNoImgUploadVoice() == 1) {
-                                    if (YYApplication.getInstance_2().getCurrentUser().getGender() == 1 && TextUtils.isEmpty(mReplyCfg.getVoiceUrl())) {
+                                    if (YYApplication.getInstance().getCurrentUser().getGender() == 1 && TextUtils.isEmpty(mReplyCfg.getVoiceUrl())) {
                                         Intent intent = new Intent(getActivity(), TranscribeVoiceActivity.class);
                                         intent.putExtra("from", "avoidAskForPhotos");
                                         startActivity(intent);
@@ -913,7 +913,7 @@ public class MySpaceTabFragment extends MyFragment implements
                             }
                         } else {
                             // 计算大小
-                            YYApplication.getInstance_2().getImageLoader().get(url, VolleyUtil.getImageListener(imageView, false),
+                            YYApplication.getInstance().getImageLoader().get(url, VolleyUtil.getImageListener(imageView, false),
                                     defaultWidth, defaultHeight, 10.0F);
                         }
                         if (!TextUtils.isEmpty(image.getTime())) {
@@ -956,7 +956,7 @@ public class MySpaceTabFragment extends MyFragment implements
         // action. The purchase actions do nothing when the config or the pay URLs have not loaded.
         if (viewId == R.id.member_space_user_diploma || viewId == R.id.user_diploma_layout) {
             UmsAgent.onCBtn(mContext, "doubiRechargeClick");
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -966,7 +966,7 @@ public class MySpaceTabFragment extends MyFragment implements
             }
         } else if (viewId == R.id.member_space_user_write_letters || viewId == R.id.user_write_letters_layout) {
             UmsAgent.onCBtn(mContext, "writeLettersRechargeClick");
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -976,7 +976,7 @@ public class MySpaceTabFragment extends MyFragment implements
             }
         } else if (viewId == R.id.member_space_user_vip || viewId == R.id.user_vip_layout) {
             UmsAgent.onCBtn(mContext, "vipRechargeClick");
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -990,7 +990,7 @@ public class MySpaceTabFragment extends MyFragment implements
                     IntegrityAuthActivity.class);
             getActivity().startActivity(intent);
         } else if (viewId == R.id.member_space_user_buy_tv || viewId == R.id.user_buy_layout) {
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -1053,7 +1053,7 @@ public class MySpaceTabFragment extends MyFragment implements
             });
         } else if (viewId == R.id.purchase_services) {
             UmsAgent.onCBtn(mContext, "buyServiceClick");
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -1063,7 +1063,7 @@ public class MySpaceTabFragment extends MyFragment implements
             }
         }else if (viewId == R.id.purchase_doubi) {
             UmsAgent.onCBtn(mContext, "doubiRechargeClick");
-            YYApplication application = YYApplication.getInstance_2();
+            YYApplication application = YYApplication.getInstance();
             GetConfigInfoResponse configInfo = application.getConfigInfo();
             if (configInfo != null) {
                 PayUrlCfg otherConfig = configInfo.getPayUrlCfg();
@@ -1109,7 +1109,7 @@ public class MySpaceTabFragment extends MyFragment implements
                                         String imageSuffix = FileUtils.getFileName(imagePath);
                                         isUploadHead = false;
                                         try {
-                                            YYApplication application = YYApplication.getInstance_2();
+                                            YYApplication application = YYApplication.getInstance();
                                             User user = application.getCurrentUser();
                                             String thumbnailUrl = null;
                                             if (user != null) {

@@ -20,10 +20,6 @@ public class YYPreferences {
 		return instance;
 	}
 
-	public static YYPreferences getInstance_2() {
-		return instance;
-	}
-
 	private SharedPreferences preferences() {
 		return YYApplication.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
 	}
