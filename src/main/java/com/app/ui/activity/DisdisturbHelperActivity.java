@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.app.R;
 import com.app.YYApplication;
+import com.app.api.InterfaceUrlConstants;
 import com.app.api.RequestApiData;
+import com.app.constants.Constants;
 import com.app.db.YouYuanDb;
 import com.app.event.RefreshMsgBoxEvent;
 import com.app.model.DisturbCfg;
@@ -138,7 +140,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 						}
 					}
 
-					CommonDiaLog dialog = CommonDiaLog.newInstance(13, questionArr, new CommonDiaLog.DialogItemListener() {
+					CommonDiaLog dialog = CommonDiaLog.newInstance(Constants.FLAG_DISTURB_QUESTION, questionArr, new CommonDiaLog.DialogItemListener() {
 
 						@Override
 						public void onItemClickListener(int position, String text) {
@@ -200,7 +202,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 								}
 							}
 
-							CommonDiaLog dialog = CommonDiaLog.newInstance(14, answerArr, new CommonDiaLog.DialogItemListener() {
+							CommonDiaLog dialog = CommonDiaLog.newInstance(Constants.FLAG_DISTURB_ANSWER, answerArr, new CommonDiaLog.DialogItemListener() {
 
 								@Override
 								public void onItemClickListener(int position, String text) {
@@ -252,9 +254,9 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 
 	@Override
 	public void onResponeStart(String apiName) {
-		if ("/setting/getQaTemplate".equals(apiName)) {
+		if (InterfaceUrlConstants.URL_GETQATEMPLATE.equals(apiName)) {
 			showLoadingDialog("正在加载中...");
-		} else if ("/setting/setQA".equals(apiName)) {
+		} else if (InterfaceUrlConstants.URL_SETQA.equals(apiName)) {
 			showLoadingDialog("正在提交中...");
 		}
 	}
@@ -267,7 +269,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 	@Override
 	public void onSuccess(String apiName, Object object) {
 		dismissLoadingDialog();
-		if ("/setting/getQaTemplate".equals(apiName)) {
+		if (InterfaceUrlConstants.URL_GETQATEMPLATE.equals(apiName)) {
 			getQaTemplateResponse = (GetQaTemplateResponse) object;
 			YYApplication.getInstance().setmGetQaTemplateResponse(getQaTemplateResponse);
 
@@ -291,7 +293,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 					i++;
 				}
 			}
-		} else if ("/setting/setQA".equals(apiName)) {
+		} else if (InterfaceUrlConstants.URL_SETQA.equals(apiName)) {
 			if (((SetQAResponse) object).getIsSucceed() != 1) {
 				Tools.showToast("保存失败");
 				return;
@@ -310,7 +312,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 			// Saving the QA chains into filtering unread mail of type 1. The record dialog is only
 			// shown after the server and then the local database have both completed the filter.
 			RequestApiData.getInstance().filterUnread(new FilterUnreadRequest(1), FilterUnreadResponse.class, DisdisturbHelperActivity.this);
-		} else if ("/msg/filterUnread".equals(apiName)) {
+		} else if (InterfaceUrlConstants.URL_FILTERUNREAD.equals(apiName)) {
 			// 更新本地数据库状态
 			if (object instanceof FilterUnreadResponse) {
 				FilterUnreadResponse mResponse = (FilterUnreadResponse) object;
@@ -332,7 +334,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 
 	private void showRecordSelectDialog(final int type, int count) {
 		final String text = "已经帮你处理了" + "<font color=\"#eea1c7\">" + count + "</font>" + "封信！";
-		CommonDiaLog diaLog = CommonDiaLog.newInstance(9, new String[] { "友情提示", text, "是否记录你的选择？", "记录当前选择", "不记录" },
+		CommonDiaLog diaLog = CommonDiaLog.newInstance(Constants.FLAG_RECORD_SELECT_TYPE, new String[] { "友情提示", text, "是否记录你的选择？", "记录当前选择", "不记录" },
 				new CommonDiaLog.DialogListener() {
 
 					@Override

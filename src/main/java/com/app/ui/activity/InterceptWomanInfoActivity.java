@@ -15,6 +15,7 @@ import com.app.R;
 import com.app.YYApplication;
 import com.app.api.RequestApiData;
 import com.app.business.YYDataPool;
+import com.app.constants.KeyConstants;
 import com.app.listener.InterceptWomanInfoListener;
 import com.app.model.CareAbout;
 import com.app.model.IdNamePair;
@@ -255,24 +256,24 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 	private void initInterceptStepsTitleIconVisible(int iconId) {
 		// Icon 4 stays hidden only under the formal strategy. Any other icon number, or icon 4
 		// outside that strategy, is made visible.
-		if (!(iconId == 4) || !Tools.isFormalStrategy()) {
+		if (!(iconId == FRAGMENT_TAG_FOUR) || !Tools.isFormalStrategy()) {
 			switch (iconId) {
-			case 1:
+			case FRAGMENT_TAG_ONE:
 				setIcon1BgVisible();
 				break;
-			case 2:
+			case FRAGMENT_TAG_TWO:
 				setIcon2BgVisible();
 				break;
-			case 3:
+			case FRAGMENT_TAG_THREE:
 				setIcon3BgVisible();
 				break;
-			case 4:
+			case FRAGMENT_TAG_FOUR:
 				setIcon4BgVisible();
 				break;
-			case 5:
+			case FRAGMENT_TAG_FIVE:
 				setIcon5BgVisible();
 				break;
-			case 6:
+			case FRAGMENT_TAG_SIX:
 				setIcon6BgVisible();
 				break;
 			default:
@@ -289,22 +290,22 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 	 */
 	private void initInterceptStepsTitleIcon(int iconId) {
 		switch (iconId) {
-		case 1:
+		case FRAGMENT_TAG_ONE:
 			setIcon1Bg();
 			break;
-		case 2:
+		case FRAGMENT_TAG_TWO:
 			setIcon2Bg();
 			break;
-		case 3:
+		case FRAGMENT_TAG_THREE:
 			setIcon3Bg();
 			break;
-		case 4:
+		case FRAGMENT_TAG_FOUR:
 			setIcon4Bg();
 			break;
-		case 5:
+		case FRAGMENT_TAG_FIVE:
 			setIcon5Bg();
 			break;
-		case 6:
+		case FRAGMENT_TAG_SIX:
 			setIcon6Bg();
 			break;
 		default:
@@ -441,7 +442,7 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 				if (mReplyCfg != null && mReplyCfg.getRegisterVoice() == 1) {
 					UmsAgent.onCBtn(InterceptWomanInfoActivity.this, "registFirstGo");
 					Intent intent = new Intent(InterceptWomanInfoActivity.this, TranscribeVoiceActivity.class);
-					intent.putExtra("from", "registFirst");
+					intent.putExtra(KeyConstants.KEY_FROM, KeyConstants.REGIST_FIRST);
 					startActivity(intent);
 				}
 			}

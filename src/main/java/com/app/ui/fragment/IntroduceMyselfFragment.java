@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.app.R;
 import com.app.YYApplication;
+import com.app.api.InterfaceUrlConstants;
 import com.app.api.RequestApiData;
 import com.app.listener.InterceptWomanInfoListener;
 import com.app.model.User;
@@ -132,7 +133,7 @@ public class IntroduceMyselfFragment extends MyFragment implements
 	public void onResponeStart(String url) {
 		// The loading dialog opens only for sendLeaveMsg, while onSuccess and onFailure dismiss it
 		// for any URL.
-		if ("/nearby/sendLeaveMsg".equals(url)) {
+		if (InterfaceUrlConstants.URL_SENDLEAVEMSG.equals(url)) {
 			if (mActivity != null) {
 				mActivity.showLoadingDialog("正在发送");
 			}
@@ -146,13 +147,13 @@ public class IntroduceMyselfFragment extends MyFragment implements
 
 	@Override
 	public void onSuccess(String url, Object object) {
-		if ("/nearby/sendLeaveMsg".equals(url)) {
+		if (InterfaceUrlConstants.URL_SENDLEAVEMSG.equals(url)) {
 			if (object instanceof SendLeaveMsgResponse) {
 				SendLeaveMsgResponse response = (SendLeaveMsgResponse) object;
 				// The response content is not read; any SendLeaveMsgResponse advances the flow.
 				callBack.replaceFragment(R.layout.transcribe_voice_fragment);
 			}
-		} else if ("/setting/uploadMyInfo".equals(url)) {
+		} else if (InterfaceUrlConstants.URL_UPLOADMYINFO.equals(url)) {
 			if (object instanceof UploadMyInfoResponse) {
 				callBack.replaceFragment(R.layout.transcribe_voice_fragment);
 			}

@@ -19,8 +19,11 @@ import android.widget.TextView;
 
 import com.app.R;
 import com.app.YYApplication;
+import com.app.api.InterfaceUrlConstants;
 import com.app.api.RequestApiData;
 import com.app.business.YYDataPool;
+import com.app.constants.Constants;
+import com.app.constants.KeyConstants;
 import com.app.event.AttentionEvent;
 import com.app.event.ChangeInfoEvent;
 import com.app.event.UploadUserImageEvent;
@@ -515,21 +518,21 @@ public class MySpaceTabFragment extends MyFragment implements
                 if (listImage == null) {
                     listImage = new ArrayList<Image>();
                     Image imageTemp = new Image();
-                    imageTemp.setThumbnailUrl("empty");
+                    imageTemp.setThumbnailUrl(Constants.FLAG_EMPTY_IMAGE);
                     listImage.add(0, imageTemp);
                 }
                 if (listImage != null) {
                     if (listImage.size() > 0) {
                         // The placeholder is added only when index 0 is not one already. Repeated
                         // setData calls on the same user therefore do not stack extra add buttons.
-                        if (!"empty".equals(listImage.get(0).getThumbnailUrl())) {
+                        if (!Constants.FLAG_EMPTY_IMAGE.equals(listImage.get(0).getThumbnailUrl())) {
                             Image imageTemp = new Image();
-                            imageTemp.setThumbnailUrl("empty");
+                            imageTemp.setThumbnailUrl(Constants.FLAG_EMPTY_IMAGE);
                             listImage.add(0, imageTemp);
                         }
                     } else {
                         Image imageTemp = new Image();
-                        imageTemp.setThumbnailUrl("empty");
+                        imageTemp.setThumbnailUrl(Constants.FLAG_EMPTY_IMAGE);
                         listImage.add(0, imageTemp);
                     }
                 }
@@ -677,7 +680,7 @@ public class MySpaceTabFragment extends MyFragment implements
                                 if (mReplyCfg != null && mReplyCfg.getNoImgUploadVoice() == 1) {
                                     if (YYApplication.getInstance().getCurrentUser().getGender() == 1 && TextUtils.isEmpty(mReplyCfg.getVoiceUrl())) {
                                         Intent intent = new Intent(getActivity(), TranscribeVoiceActivity.class);
-                                        intent.putExtra("from", "avoidAskForPhotos");
+                                        intent.putExtra(KeyConstants.KEY_FROM, KeyConstants.FROM_AVOID_ASKFORPHOTOS);
                                         startActivity(intent);
                                     }
                                 }
@@ -705,7 +708,7 @@ public class MySpaceTabFragment extends MyFragment implements
                 Tools.showToast("加载失败");
             }
             // Only a failed myInfo hides the advert. A failed upload leaves it as it is.
-            if ("/space/myInfo".equals(url)) {
+            if (InterfaceUrlConstants.URL_MYINFO.equals(url)) {
                 if (mAdverTiseIv != null) {
                     mAdverTiseIv.setVisibility(View.GONE);
                 }
@@ -728,15 +731,15 @@ public class MySpaceTabFragment extends MyFragment implements
         Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
         intent.putExtra("extra_open_anim_in", R.anim.zoom_enter);
         intent.putExtra("extra_close_anim_out", R.anim.zoom_exit);
-        intent.putExtra("imagePosition", position - 1);
-        intent.putExtra("imageWidth", defaultWidth);
-        intent.putExtra("imageHeight", defaultHeight);
+        intent.putExtra(KeyConstants.KEY_IMAGEPOSITION, position - 1);
+        intent.putExtra(KeyConstants.KEY_IMAGE_WIDTH, defaultWidth);
+        intent.putExtra(KeyConstants.KEY_IMAGE_HEIGHT, defaultHeight);
         if (user != null) {
             ArrayList<Image> listImage = new ArrayList<Image>();
             if (user.getListImage() != null) {
                 List<Image> list = user.getListImage();
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i) != null && !"empty".equals(list.get(i).getThumbnailUrl())) {
+                    if (list.get(i) != null && !Constants.FLAG_EMPTY_IMAGE.equals(list.get(i).getThumbnailUrl())) {
                         listImage.add(list.get(i));
                     }
                 }
@@ -746,9 +749,9 @@ public class MySpaceTabFragment extends MyFragment implements
                 LogUtils.d("listImage == null or listImage.size() < 1 ");
                 return;
             }
-            intent.putExtra("listImage", listImage);
-            intent.putExtra("memberId", user.getId());
-            intent.putExtra("isSayHello", user.isSayHello());
+            intent.putExtra(KeyConstants.KEY_LISTIMAGE, listImage);
+            intent.putExtra(KeyConstants.KEY_MEMBERID, user.getId());
+            intent.putExtra(KeyConstants.KEY_ISSAYHELLO, user.isSayHello());
         }
         startActivityForResult(intent, REQUESTCODE_IMAGE_PREVIEW);
     }
@@ -882,12 +885,12 @@ public class MySpaceTabFragment extends MyFragment implements
                         if (userbase != null && userbase.getImage() != null) {
                             Intent intent = new Intent(getActivity(),
                                     MemberSpaceActivity.class);
-                            intent.putExtra("userBase", userbase);
+                            intent.putExtra(KeyConstants.KEY_MEMBER, userbase);
                             getActivity().startActivity(intent);
                         } else {
                             Intent intent = new Intent(getActivity(),
                                     VisitorMeActivity.class);
-                            intent.putExtra("currentMember", user);
+                            intent.putExtra(KeyConstants.KEY_CURRENTMEMBER, user);
                             getActivity().startActivity(intent);
                         }
                     }
@@ -1007,7 +1010,7 @@ public class MySpaceTabFragment extends MyFragment implements
             UmsAgent.onCBtn(mContext, "perfectInfoClick");
             Intent intent = new Intent(getActivity(),
                     PerfectInformationActivity.class);
-            intent.putExtra("userBase", user);
+            intent.putExtra(KeyConstants.KEY_MEMBER, user);
             getActivity().startActivity(intent);
         } else if (viewId == R.id.member_space_user_image || viewId == R.id.member_space_user_head_shadow) {
             // Head upload path. Request type 1, with isUploadHead set so the response updates the
@@ -1035,7 +1038,7 @@ public class MySpaceTabFragment extends MyFragment implements
                             if (listImage != null && listImage.size() > 0) {
                                 Image img = listImage.get(0);
                                 if (img != null) {
-                                    if ("empty".equals(img.getThumbnailUrl())) {
+                                    if (Constants.FLAG_EMPTY_IMAGE.equals(img.getThumbnailUrl())) {
                                         listImage.add(1, image);
                                         if (listImage != null && listImage.size() > 0) {
                                             setImageListView(listImage);
@@ -1143,7 +1146,7 @@ public class MySpaceTabFragment extends MyFragment implements
                                             if (listImage != null && listImage.size() > 0) {
                                                 Image img = listImage.get(0);
                                                 if (img != null) {
-                                                    if ("empty".equals(img.getThumbnailUrl())) {
+                                                    if (Constants.FLAG_EMPTY_IMAGE.equals(img.getThumbnailUrl())) {
                                                         listImage.add(1, image);
                                                         if (listImage != null && listImage.size() > 0) {
                                                             setImageListView(listImage);

@@ -11,8 +11,8 @@ import android.text.Html;
 import com.app.constants.Constants;
 
 /**
- * The app's dialogs, chosen by type: 13 and 14 list objs and report the one picked; 9 shows objs =
- * title, HTML text, question, OK text and cancel text with two buttons.
+ * The app's dialogs, chosen by type: FLAG_RECORD_SELECT_TYPE shows objs = title, HTML text,
+ * question, OK text and cancel text with two buttons; the others list objs and report the one picked.
  */
 public class CommonDiaLog extends DialogFragment {
 
