@@ -135,8 +135,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 					if (questionArr == null || size > questionArr.length) {
 						questionArr = new String[size];
 						for (int i = 0; i < size; i++) {
-							String temp = getQaTemplateResponse.getListTemplate().get(i).getQuestion();
-							questionArr[i] = temp;
+							questionArr[i] = getQaTemplateResponse.getListTemplate().get(i).getQuestion();
 						}
 					}
 
@@ -194,8 +193,7 @@ public class DisdisturbHelperActivity extends YYBaseActivity implements NewHttpR
 										if (tempList != null && tempList.size() > 0) {
 											answerArr = new String[tempList.size()];
 											for (int i = 0; i < tempList.size(); i++) {
-												String temp2 = tempList.get(i);
-												answerArr[i] = temp2;
+												answerArr[i] = tempList.get(i);
 											}
 										}
 									}

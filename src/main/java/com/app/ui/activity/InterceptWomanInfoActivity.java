@@ -77,7 +77,6 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 	private ImageView stepLine3;
 	private ImageView stepLine4;
 	private ImageView stepLine5;
-	User user = new User();
 	ArrayList<Integer> fragmentIds = new ArrayList<Integer>();
 	ArrayList<Integer> iconIds = new ArrayList<Integer>();
 	UploadMyInfoRequest uploadMyInfoRequest = new UploadMyInfoRequest();
@@ -111,7 +110,7 @@ public class InterceptWomanInfoActivity extends MediaPlayerActivity implements N
 		stepLine4 = (ImageView) findViewById(R.id.interceptwomaninfo_next_4);
 		stepLine5 = (ImageView) findViewById(R.id.interceptwomaninfo_next_5);
 
-		mStepView = (View) findViewById(R.id.interceptwomaninfo_steps_view);
+		mStepView = findViewById(R.id.interceptwomaninfo_steps_view);
 		// 从应用类中获取存储的信息
 		YYApplication backApp = YYApplication.getInstance();
 		// 初始化view显示

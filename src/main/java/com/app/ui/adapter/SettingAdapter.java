@@ -68,7 +68,7 @@ public class SettingAdapter extends BaseAdapter {
 					.findViewById(R.id.setting_item_name);
 			holder.settingItemArrows = (TextView) view
 					.findViewById(R.id.setting_item_arrows);
-			holder.settingItemDivider = (View) view
+			holder.settingItemDivider = view
 					.findViewById(R.id.setting_item_divider);
 			view.setTag(holder);
 		}else{

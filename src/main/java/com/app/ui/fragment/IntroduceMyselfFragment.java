@@ -149,7 +149,6 @@ public class IntroduceMyselfFragment extends MyFragment implements
 	public void onSuccess(String url, Object object) {
 		if (InterfaceUrlConstants.URL_SENDLEAVEMSG.equals(url)) {
 			if (object instanceof SendLeaveMsgResponse) {
-				SendLeaveMsgResponse response = (SendLeaveMsgResponse) object;
 				// The response content is not read; any SendLeaveMsgResponse advances the flow.
 				callBack.replaceFragment(R.layout.transcribe_voice_fragment);
 			}
